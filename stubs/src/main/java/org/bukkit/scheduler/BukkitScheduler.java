@@ -40,9 +40,7 @@ public class BukkitScheduler {
     }
 
     public void cancelTasks(Plugin plugin) {
-        for (Task task : new ArrayList<Task>(tasks))
-            if (task.plugin == plugin)
-                tasks.remove(task);
+        tasks.removeIf(task -> task.plugin == plugin);
     }
 
     /** One server tick: runs each task that is due. A failing task is logged, as a server does. */
