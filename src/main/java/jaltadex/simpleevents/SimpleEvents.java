@@ -22,6 +22,7 @@ import jaltadex.simpleevents.commands2.OneHearth;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -34,7 +35,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class SimpleEvents extends JavaPlugin {
 
-    public ArrayList<String> lagg = new ArrayList<String>();
+    public HashMap<String, Integer> lagg = new HashMap<String, Integer>();
     private ArrayList<ChatUsuario> chatUsuarios = new ArrayList<ChatUsuario>();
     private FileConfiguration messages;
 

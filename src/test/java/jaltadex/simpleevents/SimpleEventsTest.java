@@ -7,13 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -53,6 +56,7 @@ class SimpleEventsTest {
 
     @TempDir
     File folder;
+    final ByteArrayOutputStream log = new ByteArrayOutputStream();
     Server server;
     SimpleEvents plugin;
     Player alice;
@@ -61,7 +65,7 @@ class SimpleEventsTest {
 
     @BeforeEach
     void start() throws Exception {
-        server = new Server(folder, null);
+        server = new Server(folder, new PrintStream(log, true));
         plugin = (SimpleEvents) server.loadPlugin(new File("target/classes"));
         world = server.getWorld();
         alice = server.join("Alice", true);
@@ -150,18 +154,26 @@ class SimpleEventsTest {
     @Test
     void lagTogglesATaskThatMovesTheTarget() {
         alice.chat("/lag Bob");
+        alice.chat("/lag Alice");
         assertTrue(alice.getMessages().contains(message("lagEnabled", "Bob")));
-        assertEquals(Arrays.asList("Bob"), plugin.lagg);
+        assertEquals(new HashSet<String>(Arrays.asList("Alice", "Bob")), plugin.lagg.keySet());
+        // Disabling lag for Alice leaves Bob's task running.
+        alice.chat("/lag Alice");
         // Each run leaves the player in place with chance 1/4; 40 runs all in place is negligible.
         server.tick(800);
         Location moved = bob.getLocation();
         assertNotEquals(Arrays.asList(10.0, 0F), Arrays.asList(moved.getX(), moved.getYaw()));
+        // While Bob is away his task runs without failing; back, he is still lagged.
+        server.quit(bob);
+        server.tick(100);
+        assertFalse(log.toString().contains(" failed: "));
+        bob = server.join("Bob", false);
         alice.chat("/lag Bob");
         assertTrue(alice.getMessages().contains(message("lagDisabled", "Bob")));
         assertTrue(plugin.lagg.isEmpty());
         server.tick(800);
-        assertAt(moved.getX(), 70, -5, bob.getLocation());
-        assertEquals(moved.getYaw(), bob.getLocation().getYaw());
+        assertAt(0, 64, 0, bob.getLocation());
+        assertEquals(0F, bob.getLocation().getYaw());
     }
 
     @Test

@@ -55,6 +55,7 @@ public class Boom implements CommandExecutor {
 				// location.
 				explotado.getWorld().createExplosion(l, 15F);
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.boomSuccesfully").replace("%target%", explotado.getName())));
+				return true;
 			}
 		} else {
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.noPermsMessage")));

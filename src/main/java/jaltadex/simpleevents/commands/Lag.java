@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Toggle command. Each use starts a repeating task that nudges the named player about, and
- * plugin.lagg records which names are currently marked as lagged.
+ * plugin.lagg records which names are currently marked as lagged, with the id of their task.
  */
 public class Lag implements CommandExecutor { 
 	private SimpleEvents plugin;
@@ -45,13 +45,17 @@ public class Lag implements CommandExecutor {
 					return false;
 				}
 				// Every second, randomly nudge the target sideways and turn their view
-				plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+				int tarea = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 					
 					@Override
 					public void run() {
 						// The player is looked up again by name on every run, rather than using
-						// the reference captured when the command ran.
+						// the reference captured when the command ran. While they are offline the
+						// run does nothing.
 						Player t = Bukkit.getPlayer(args[0]);
+						if (t == null) {
+							return;
+						}
 						Location currentLocation = t.getLocation();
 						
 						Random random = new Random();
@@ -75,13 +79,13 @@ public class Lag implements CommandExecutor {
 				}, 0L, 20L);
 				// The task above is scheduled before this check, so it is started on both the
 				// enabling and the disabling call.
-				if (!plugin.lagg.contains(t.getName())) {
-					plugin.lagg.add(t.getName());
+				if (!plugin.lagg.containsKey(t.getName())) {
+					plugin.lagg.put(t.getName(), tarea);
 					jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.lagEnabled").replace("%target%", t.getName())));
 				} else {
-					// cancelTasks removes every task this plugin has scheduled, not just the ones
-					// for this target.
-					Bukkit.getScheduler().cancelTasks(plugin);
+					// Only this target's task and the one just scheduled are cancelled.
+					Bukkit.getScheduler().cancelTask(tarea);
+					Bukkit.getScheduler().cancelTask(plugin.lagg.get(t.getName()));
 					plugin.lagg.remove(t.getName());
 					jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.lagDisabled").replace("%target%", t.getName())));
 				}

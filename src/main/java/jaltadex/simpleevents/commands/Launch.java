@@ -49,6 +49,7 @@ public class Launch implements CommandExecutor {
 				Vector launch = new Vector(0,20,0);
 				t.setVelocity(launch);
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.launchSuccesfully").replace("%target%", t.getName())));
+				return true;
 			}
 		} else {
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.noPermsMessage")));

@@ -50,6 +50,7 @@ public class Lighting implements CommandExecutor{
 				l.setX(newX);
 				quemado.getWorld().strikeLightning(l);
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.lightningSuccesfully").replace("%target%", quemado.getName())));
+				return true;
 			}
 		} else {
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.noPermsMessage")));

@@ -50,11 +50,11 @@ public class Poison implements CommandExecutor {
         		// constructor used here.
         		envenenado.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 200, 1, false));
         		jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.poisonSuccesfully").replace("%target%", envenenado.getName())));
+        		return true;
         	}
         	} else {
         		jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.noPermsMessage")));
         	}
-        	// Every path returns false, including the success path.
         	return false;
         }
 	

@@ -44,7 +44,7 @@ public class Spigot implements CommandExecutor {
                 } else
                 {
                     // Naming yourself switches back to normal chat
-                    if (jugador.getName().equalsIgnoreCase(args[1]))
+                    if (jugador.getName().equalsIgnoreCase(jugadorChat.getName()))
                     {
                         this.plugin.removerChatUsuario(jugador);
                         jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.chatNormal")));

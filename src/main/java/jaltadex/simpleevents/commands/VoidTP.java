@@ -50,6 +50,7 @@ public class VoidTP implements CommandExecutor {
 				l.setY(newY);
 				vacio.teleport(l);
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.voidTpSuccesfully").replace("%target%", vacio.getName())));
+				return true;
 			}
 		} else {
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.noPermsMessage")));

@@ -62,6 +62,7 @@ public class DropItems implements CommandExecutor{
                             // The held stack is passed in to make that match.
                             otro.getInventory().removeItem(item);
                             jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.dropSuccesfully").replace("%target%", otro.getName())));
+                            return true;
                         }
                     }
                 }

@@ -46,6 +46,7 @@ public class FakeBan implements CommandExecutor {
                         // %operator% in the kick text is replaced with the sender's name. The
                         // sender gets no confirmation message here.
                         baneado.kickPlayer(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.fakeBanMessage").replace("%operator%", jugador.getName())));
+                        return true;
                     }
                 }
             }

@@ -39,8 +39,8 @@ public class BukkitScheduler {
         return lastId;
     }
 
-    public void cancelTasks(Plugin plugin) {
-        tasks.removeIf(task -> task.plugin == plugin);
+    public void cancelTask(int id) {
+        tasks.removeIf(task -> task.id == id);
     }
 
     /** One server tick: runs each task that is due. A failing task is logged, as a server does. */
