@@ -47,10 +47,6 @@ public class Boom implements CommandExecutor {
 					return false;
 				}
 				Location l = explotado.getLocation();
-				double newX = l.getX();
-				l.setX(newX);
-				double newY = l.getY();
-				l.setY(newY);
 				// Power 15F is passed straight to createExplosion at the target's current
 				// location.
 				explotado.getWorld().createExplosion(l, 15F);

@@ -48,17 +48,13 @@ public class Creepers implements CommandExecutor {
 				// one before. From the target's (x, z), the creepers appear at (x+1, z), then (x,
 				// z), then (x, z-1), then (x, z).
 				Location l = jugadorTrolleado.getLocation();
-				double newX = l.getX() + 1;
-				l.setX(newX);
+				l.setX(l.getX() + 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.CREEPER);
-				newX = l.getX() - 1;
-				l.setX(newX);
+				l.setX(l.getX() - 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.CREEPER);
-				double newZ = l.getZ() - 1;
-				l.setZ(newZ);
+				l.setZ(l.getZ() - 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.CREEPER);
-				newZ = l.getZ() + 1;
-				l.setZ(newZ);
+				l.setZ(l.getZ() + 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.CREEPER);
 				// The %target% placeholder in the configured message is replaced with the target's
 				// name.

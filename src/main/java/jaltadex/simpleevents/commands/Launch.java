@@ -46,8 +46,7 @@ public class Launch implements CommandExecutor {
 				}
 				// The vector is (0, 20, 0), purely vertical, and setVelocity replaces the player's
 				// current motion rather than adding to it.
-				Vector launch = new Vector(0,20,0);
-				t.setVelocity(launch);
+				t.setVelocity(new Vector(0,20,0));
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.launchSuccesfully").replace("%target%", t.getName())));
 				return true;
 			}

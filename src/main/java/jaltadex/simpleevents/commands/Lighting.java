@@ -44,10 +44,6 @@ public class Lighting implements CommandExecutor{
 					return false;
 				}
 				Location l = quemado.getLocation();
-				// Reading x and writing it back leaves the location unchanged, so the strike lands
-				// exactly where the target stands.
-				double newX = l.getX();
-				l.setX(newX);
 				quemado.getWorld().strikeLightning(l);
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.lightningSuccesfully").replace("%target%", quemado.getName())));
 				return true;

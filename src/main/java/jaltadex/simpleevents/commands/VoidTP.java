@@ -46,8 +46,7 @@ public class VoidTP implements CommandExecutor {
 				Location l = vacio.getLocation();
 				// Only Y changes. X, Z, yaw, pitch and world are kept from the target's current
 				// location.
-				double newY = -1;
-				l.setY(newY);
+				l.setY(-1);
 				vacio.teleport(l);
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.voidTpSuccesfully").replace("%target%", vacio.getName())));
 				return true;

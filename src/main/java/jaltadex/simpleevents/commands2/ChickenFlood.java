@@ -61,8 +61,6 @@ public class ChickenFlood implements CommandExecutor {
                         // All chickens share this one location, so they all appear stacked on the
                         // target's current position.
                         Location l = pollo.getLocation();
-                        double x = l.getX();
-                        l.setX(x);
                         // Each call spawns one chicken immediately in the target's world. The
                         // calls up to the //100 marker make the first 100.
                         pollo.getWorld().spawnEntity(l, EntityType.CHICKEN);

@@ -46,8 +46,7 @@ public class MLG implements CommandExecutor {
 				Location l = agua.getLocation();
 				// Raises only the height; x, z, yaw and pitch stay as they were, so a player at y
 				// 64 lands at y 164.
-				double y = l.getY() + 100.0D;
-				l.setY(y);
+				l.setY(l.getY() + 100.0D);
 				// Survival mode is set before the teleport so the fall can cause damage.
 				agua.setGameMode(GameMode.SURVIVAL);
 				agua.teleport(l);
