@@ -42,23 +42,23 @@ public class ExtremeTroll implements CommandExecutor {
 				return false;
 			}
 			if (args.length == 1) {
-				Player jugador1 = Bukkit.getPlayer(args[0]);
-				if (jugador1 == null) {
+				Player jugadorTrolleado = Bukkit.getPlayer(args[0]);
+				if (jugadorTrolleado == null) {
 					return false;
 				}
 				// Durations are in ticks at 20 per second. Blindness lasts 300 ticks (15 s) and
 				// slowness lasts 30 ticks (1.5 s), both at amplifier 15.
-				jugador1.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 300, 15));
-				jugador1.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 30, 15));
-				Location l = jugador1.getLocation();
+				jugadorTrolleado.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 300, 15));
+				jugadorTrolleado.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 30, 15));
+				Location l = jugadorTrolleado.getLocation();
 				// All six mobs spawn at the same Location, the target's current position.
-				jugador1.getWorld().spawnEntity(l, EntityType.BLAZE);
-				jugador1.getWorld().spawnEntity(l, EntityType.BLAZE);
-				jugador1.getWorld().spawnEntity(l, EntityType.ZOMBIE);
-				jugador1.getWorld().spawnEntity(l, EntityType.ZOMBIE);
-				jugador1.getWorld().spawnEntity(l, EntityType.ZOMBIE);
-				jugador1.getWorld().spawnEntity(l, EntityType.ZOMBIE);
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.extremeTrollSuccesfully").replace("%target%", jugador1.getName())));
+				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.BLAZE);
+				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.BLAZE);
+				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ZOMBIE);
+				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ZOMBIE);
+				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ZOMBIE);
+				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ZOMBIE);
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.extremeTrollSuccesfully").replace("%target%", jugadorTrolleado.getName())));
 			}
 		} else {
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString("Messages.noPermsMessage")));

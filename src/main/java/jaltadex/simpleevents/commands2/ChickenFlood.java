@@ -164,7 +164,7 @@ public class ChickenFlood implements CommandExecutor {
                         pollo.getWorld().spawnEntity(l, EntityType.CHICKEN);
                         pollo.getWorld().spawnEntity(l, EntityType.CHICKEN);//100
 
-                        // This second block of 101 calls brings the total to 200 at the //200
+                        // This second block of 100 calls brings the total to 200 at the //200
                         // marker.
                         pollo.getWorld().spawnEntity(l, EntityType.CHICKEN);
                         pollo.getWorld().spawnEntity(l, EntityType.CHICKEN);

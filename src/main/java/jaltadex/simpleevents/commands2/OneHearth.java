@@ -28,8 +28,8 @@ public class OneHearth implements CommandExecutor {
 			return false;
 		}
 		Player jugador = (Player) sender;
-		// Any one of the specific node, operator status or the "trolled.onehearth" node or
-		// "trolled.*" is enough.
+		// Any one of the "trolled.onehearth" node, operator status or the "trolled.*" node is
+		// enough.
 		if (jugador.hasPermission("trolled.onehearth") || jugador.isOp() || jugador.hasPermission("trolled.*")) {
 
 			if (args.length == 0) {
